@@ -189,23 +189,23 @@ public class MonitorFenster extends Frame implements Runnable {
 
 
            if (e.target==se1) {ORF2.folge="1";  ORF2.folgnr=1; se1.disable();
-                               FolgenFenster.bb1();}
+                               ORF2.vooor1();}
            if (e.target==se2) {ORF2.folge="2";  ORF2.folgnr=2; se2.disable();
-                               FolgenFenster.bb2();}
+                               ORF2.vooor2();}
            if (e.target==se3) {ORF2.folge="3";  ORF2.folgnr=3; se3.disable();
-                               FolgenFenster.bb3();}
+                               ORF2.vooor3();}
            if (e.target==se4) {ORF2.folge="4";  ORF2.folgnr=4; se4.disable();
-                               FolgenFenster.bb4();}
+                               ORF2.vooor4();}
            if (e.target==se5) {ORF2.folge="5";  ORF2.folgnr=5; se5.disable();
-                               FolgenFenster.bb5();}
+                               ORF2.vooor5();}
            if (e.target==se6) {ORF2.folge="6";  ORF2.folgnr=6; se6.disable();
-                               FolgenFenster.bb6();}
+                               ORF2.vooor6();}
            if (e.target==se7) {ORF2.folge="7";  ORF2.folgnr=7; se7.disable();
-                               FolgenFenster.bb7();}
+                               ORF2.vooor7();}
            if (e.target==se8) {ORF2.folge="8";  ORF2.folgnr=8; se8.disable();
-                               FolgenFenster.bb8();}
+                               ORF2.vooor8();}
            if (e.target==se9) {ORF2.folge="9";  ORF2.folgnr=9; se9.disable();
-                               FolgenFenster.bb9();}
+                               ORF2.vooor9();}
            if (e.target==se10){ORF2.folge="10"; ORF2.folgnr=10;}
 
         }

@@ -82,6 +82,9 @@ public class ORF2 extends Applet implements Runnable{
 	public static boolean anzcol = true;		// false == off
 	public static boolean	clockrun = false;
 	public static boolean	anzobj = true;		// false == off
+	public static boolean	anzpanseq = false;
+	public static boolean	anzpanobj = false;
+	public static boolean	anzpancir = false;
 	public static boolean	open = false;
 	public static boolean	xxx = false;
 	
@@ -230,6 +233,7 @@ public class ORF2 extends Applet implements Runnable{
 		objekt = "1";  	// 1..4;
 		interval = "1";
 		inte = "  1";
+		iPauseTime = 1000;
 		b = "0";
 		farbe = "1";	// 1..4;
 	
@@ -269,6 +273,8 @@ public class ORF2 extends Applet implements Runnable{
 		centerbild.resize(406, 407);
 		this.add("South", southbild = new OrfBildSouth());
 		southbild.resize(406, 30);
+		// The strip's buttons start and stop this applet's clock and animation threads.
+		OrfBildSouth.orf2 = this;
 		frame.pack();
 	
 
@@ -1271,6 +1277,11 @@ public class ORF2 extends Applet implements Runnable{
 	
 	
 	public static void main(String[] s)	{
+		// Run on its own: files come from the working folder, mail goes to this machine.
+		netscape = false;
+		try {
+			OrfBrowser.codebase = new URL("file:" + System.getProperty("user.dir") + "/");
+		} catch (Exception e) {}
 		new AppletFrame(new ORF2());
 	}
 
