@@ -33,9 +33,9 @@ public class AboutDialog  extends Frame
     }
 
 	public boolean handleEvent(Event evt) {
-        // Closing this window ends the whole program, whereas Ok only disposes it.
+        // Closing this window only disposes it, as Ok does.
         if (evt.id==Event.WINDOW_DESTROY && evt.target==this){
-			System.exit(0);
+			dispose();
         }
 		return super.handleEvent(evt);
 	}

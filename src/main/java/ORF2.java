@@ -528,6 +528,7 @@ public class ORF2 extends Applet implements Runnable{
 			
 			if (e.target == se3) {
 				folge = "3";
+				folgnr = 3;
 				se3.disable();
 			}
 			if (e.target == se4) {
