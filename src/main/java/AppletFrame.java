@@ -1,6 +1,7 @@
 import java.applet.Applet;
 import java.awt.Event;
 import java.awt.Frame;
+import java.awt.im.InputContext;
 
 /**
  * Runs an applet in a window of its own: the applet is added first, so that its init() finds
@@ -28,5 +29,13 @@ public class AppletFrame extends Frame {
 			return applet.handleEvent(evt);
 		}
 		return super.handleEvent(evt);
+	}
+
+	/**
+	 * No input context: one would listen to this window once a text field has the focus, and
+	 * handleEvent would then no longer see WINDOW_DESTROY.
+	 */
+	public InputContext getInputContext() {
+		return null;
 	}
 }

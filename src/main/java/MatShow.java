@@ -42,6 +42,9 @@ public class MatShow extends Frame {
 
         mArea = new TextArea(12, 55);
         mArea.setEditable(false);
+        // An input context would listen to this window once the text area has the focus, and
+        // handleEvent would then no longer see WINDOW_DESTROY.
+        mArea.enableInputMethods(false);
 
         this.add("Center", mArea);
         // 13 rows in one column: one button per row.

@@ -50,8 +50,9 @@ public class OrfBildCenter extends Canvas {
                     if(ORF2.anionoff) for(int i=0; i<ORF2.totalImage; i++) {
                     	// Drawing at x=500, beyond the 406-pixel-wide strip, starts the image
                     	// loading without showing it. Completion is then reported through
-                    	// imageUpdate.
-                    	g.drawImage(ORF2.image[i], 500, 0, this);      // ausserhalb des sichtbaren Bereichs
+                    	// imageUpdate; an image already complete, which reports nothing more,
+                    	// makes drawImage return true.
+                    	if(g.drawImage(ORF2.image[i], 500, 0, this)) ORF2.boolImageReady[i]=true;      // ausserhalb des sichtbaren Bereichs
                         if(ORF2.image[i]==this.img) ORF2.boolImageReady[i]=true;
                         ORF2.boolAnimationReady&=ORF2.boolImageReady[i];
                 }
