@@ -1,5 +1,6 @@
 % ORF  main script: pictures of orthogonal rational functions on the unit disk.
 % Placeholder for the original m-file, which is not part of this project.
+
 n = 30;                      % highest degree
 alpha = lambdas(1, n);       % poles of sequence 1
 [x, y, z] = a(200);          % grid of the unit disk
