@@ -1,7 +1,9 @@
 import java.applet.Applet;
 import java.awt.Event;
 import java.awt.Frame;
+import java.awt.KeyboardFocusManager;
 import java.awt.im.InputContext;
+import java.util.Collections;
 
 /**
  * Runs an applet in a window of its own: the applet is added first, so that its init() finds
@@ -13,6 +15,10 @@ public class AppletFrame extends Frame {
 	public AppletFrame(Applet applet) {
 		super(applet.getClass().getName());
 		this.applet = applet;
+		// TAB and Shift+TAB reach the applet's handleEvent, as in AWT 1.0, rather than moving
+		// the focus themselves.
+		setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, Collections.emptySet());
+		setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, Collections.emptySet());
 		add("Center", applet);
 		applet.init();
 		applet.start();

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Event;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -43,7 +44,7 @@ public class MailTest extends Orf.Started {
 	}
 
 	static void tab(java.awt.Component from, int modifiers) {
-		from.postEvent(new Event(from, System.currentTimeMillis(), Event.KEY_PRESS, 0, 0, 9, modifiers));
+		from.dispatchEvent(new KeyEvent(from, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), modifiers, KeyEvent.VK_TAB, '\t'));
 	}
 
 	/** J18: TAB and Shift+TAB cycle the fields; Send! sends the message over SMTP. */
@@ -52,7 +53,7 @@ public class MailTest extends Orf.Started {
 		KarstenSendMail m = mail(145, KarstenSendMail.class);
 		tab(m.tFrom, 0);
 		assertEquals(m.tTo.getText(), m.tTo.getSelectedText());
-		tab(m.tTo, Event.SHIFT_MASK);
+		tab(m.tTo, InputEvent.SHIFT_DOWN_MASK);
 		assertEquals(m.tFrom.getText(), m.tFrom.getSelectedText());
 
 		m.tFrom.setText("anna@here.example");
