@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 
+import java.applet.Applet;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
@@ -19,10 +20,10 @@ public class MailTest extends Orf.Started {
 		o.choose("?", "About...");
 	}
 
-	/** Opens a mail window from the About window's mail line at y. */
-	<T> T mail(int y, Class<T> type) {
+	/** Opens a mail window from the About window's mail line at y; returns its applet. */
+	static Applet mail(int y, Class<? extends Applet> type) {
 		Orf.click(Orf.shown(AboutDialog.class).getComponent(0), 50, y);
-		return type.cast(Orf.shownApplet(type.asSubclass(java.applet.Applet.class)).applet);
+		return Orf.shownApplet(type).applet;
 	}
 
 	/** Presses Send! with an SMTP peer on this machine's port 25; returns what it received. */
@@ -50,7 +51,7 @@ public class MailTest extends Orf.Started {
 	/** J18: TAB and Shift+TAB cycle the fields; Send! sends the message over SMTP. */
 	@Test
 	public void j18Mail() throws Exception {
-		KarstenSendMail m = mail(145, KarstenSendMail.class);
+		KarstenSendMail m = (KarstenSendMail) mail(145, KarstenSendMail.class);
 		tab(m.tFrom, 0);
 		assertEquals(m.tTo.getText(), m.tTo.getSelectedText());
 		tab(m.tTo, InputEvent.SHIFT_DOWN_MASK);
@@ -66,7 +67,7 @@ public class MailTest extends Orf.Started {
 	/** From or To empty, a header holding a newline, body lines starting with '.', no peer. */
 	@Test
 	public void mailRules() throws Exception {
-		HeikoSendMail m = mail(195, HeikoSendMail.class);
+		HeikoSendMail m = (HeikoSendMail) mail(195, HeikoSendMail.class);
 		m.tFrom.setText("");
 		Orf.press(m.bProc);
 		assertEquals("Write your e-mail address and the addressee !", m.lEtat.getText());
