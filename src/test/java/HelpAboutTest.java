@@ -4,12 +4,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.FileDialog;
+import java.awt.Image;
 import java.awt.Window;
 import java.awt.event.ItemEvent;
 
 import org.junit.Test;
 
 public class HelpAboutTest extends Orf.Started {
+	/** The key puts the main area in help or about mode, which shows icons/{mode}.gif. */
+	void keyShows(char key, String mode, Image picture) throws Exception {
+		o.key(key, 0);
+		assertEquals(mode, ORF2.hilfe);
+		assertEquals(Orf.colour("icons/" + mode + ".gif").getRGB(), Orf.paint(ORF2.centerbild, picture).getRGB(200, 200));
+	}
+
 	/** J15: the manual opens on its index; a label leads to its page, index back; language; close. */
 	@Test
 	public void j15Help() throws Exception {
@@ -28,9 +36,7 @@ public class HelpAboutTest extends Orf.Started {
 		Orf.press(Orf.button(help, "close"));
 		assertFalse(help.isShowing());
 
-		o.key('h', 0);
-		assertEquals("help", ORF2.hilfe);
-		assertEquals(Orf.colour("icons/help.gif").getRGB(), Orf.paint(ORF2.centerbild, ORF2.help).getRGB(200, 200));
+		keyShows('h', "help", ORF2.help);
 	}
 
 	/** The index page's labels and the pages they lead to; other clicks change nothing. */
@@ -61,9 +67,7 @@ public class HelpAboutTest extends Orf.Started {
 		Orf.press(Orf.button(about, "Ok"));
 		assertFalse(about.isShowing());
 
-		o.key('a', 0);
-		assertEquals("about", ORF2.hilfe);
-		assertEquals(Orf.colour("icons/about.gif").getRGB(), Orf.paint(ORF2.centerbild, ORF2.about).getRGB(200, 200));
+		keyShows('a', "about", ORF2.about);
 	}
 
 	/** J17: the book line opens a Save dialog for ./papers/book.ps.gz; the mail lines open mail. */
