@@ -13,9 +13,6 @@ import org.junit.Test;
 
 public class MainPictureTest extends Orf.Started {
 	static final Color HGELB = new Color(248, 252, 200), HBLUE = new Color(0, 255, 255);
-	void right(int times) {
-		for (int i = 0; i < times; i++) o.key(Event.RIGHT, 0);
-	}
 
 	/** J3: frame, object and measure labels, colour bar and formula; Description toggles each. */
 	@Test
@@ -58,41 +55,15 @@ public class MainPictureTest extends Orf.Started {
 		o.key(Event.LEFT, 0);
 		assertEquals(1, ORF2.bildnr);
 		assertEquals("STOP", ORF2.stat2);
-		right(9);
+		o.right(9);
 		assertEquals(10, ORF2.bildnr);
 		assertEquals("1" + "0", ORF2.vorzaehler + ORF2.zaehler);
 		o.key(Event.LEFT, 0);
 		assertEquals("" + "9", ORF2.vorzaehler + ORF2.zaehler);
-		right(25);
+		o.right(25);
 		assertEquals(30, ORF2.bildnr);
 		assertEquals("3" + "0", ORF2.vorzaehler + ORF2.zaehler);
 		assertEquals("STOP", ORF2.stat2);
-	}
-
-	/** J5: with every frame preloaded, PLAY and Shift+Left animate at the interval to 30 and 1. */
-	@Test
-	public void j5PlayReverse() throws Exception {
-		Orf.click(ORF2.southbild, 270, 15);
-		assertEquals("nothing plays before the frames are loaded", "STOP", ORF2.stat2);
-
-		o.choose("Options", "Preferences", "preloading (for animation)");
-		Orf.waitFor("all frames loaded", () -> ORF2.boolAnimationReady, 10000);
-		assertEquals(HBLUE.getRGB(), Orf.paint(ORF2.centerbild).getRGB(390, 8));
-		o.choose("Options", "Preferences", "interval in seconds", "0,2");
-		Orf.waitFor("loaded again", () -> ORF2.boolAnimationReady, 5000);
-		right(15);
-
-		long begin = System.currentTimeMillis();
-		Orf.click(ORF2.southbild, 270, 15);
-		assertEquals("PLAY", ORF2.stat2);
-		Orf.waitFor("frame 30", () -> ORF2.bildnr == 30 && ORF2.stat2 == "STOP", 6000);
-		long took = System.currentTimeMillis() - begin;
-		assertTrue("14 steps of 0,2 s took " + took + " ms", took >= 2500 && took < 4500);
-
-		for (int i = 0; i < 27; i++) o.key(Event.LEFT, 0);
-		o.key(Event.LEFT, Event.SHIFT_MASK);
-		assertEquals("REVERSE", ORF2.stat2);
-		Orf.waitFor("frame 1", () -> ORF2.bildnr == 1 && ORF2.stat2 == "STOP", 3000);
 	}
 
 	/** J6: the itv. button cycles 1, 2, 0,2, 0,3, 0,5 s; the Preferences menu sets it. */

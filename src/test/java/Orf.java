@@ -69,10 +69,12 @@ class Orf {
 		return o;
 	}
 
-	/** Closes the window and ends its threads, so the next test starts alone. */
+	/**
+	 * Closes the windows. Their clock threads go on, unstopped: Thread.stop can leave the event
+	 * queue broken. A clock steps frames only once PLAY is chosen, so PLAY is tested in a JVM
+	 * of its own.
+	 */
 	void close() {
-		orf.stop();
-		if (orf.clockThread != null) orf.clockThread.stop();
 		for (Frame f : Frame.getFrames()) f.dispose();
 	}
 
@@ -99,6 +101,10 @@ class Orf {
 		} else {
 			it.dispatchEvent(new ActionEvent(it, ActionEvent.ACTION_PERFORMED, it.getActionCommand()));
 		}
+	}
+
+	void right(int times) {
+		for (int i = 0; i < times; i++) key(Event.RIGHT, 0);
 	}
 
 	/** A key on the main picture: an action key (arrows, F1-F10) or a plain character. */
