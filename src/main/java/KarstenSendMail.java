@@ -104,13 +104,14 @@ public class KarstenSendMail extends Applet {
         // Runs on the event thread, so the applet waits until the whole exchange or a failure
         // ends. The socket goes to the codebase host, the host an applet may normally connect back
         // to, on SMTP port 25.
+        Socket soc = null;
         try {
             //send info
 
             lEtat.setText("Establishing connection..");
 
             //get server - port
-            Socket soc = new Socket(OrfBrowser.codebase.getHost(), 25);
+            soc = new Socket(OrfBrowser.codebase.getHost(), 25);
 
             //writing socket
             DataOutputStream So = new DataOutputStream(soc.getOutputStream());
@@ -121,15 +122,21 @@ public class KarstenSendMail extends Applet {
             lEtat.setText("Connexion OK, sending data");
 
             //Send information from textfields in the mail header
-            Si.readLine();
-            // Sent only after the greeting line is read. Header fields pass through singleLine so
-            // a newline typed in them cannot start a separate command. writeBytes keeps only the
-            // low eight bits of each char.
-            So.writeBytes("HELO mailer.example" + "\nMAIL FROM: " + singleLine(tFrom.getText()));
-            So.writeBytes("\nRCPT TO: " + singleLine(tTo.getText()) + "\nDATA" + "\nSUBJECT: ");
-            // Body lines starting with '.' are doubled so none can end DATA early; the lone '.'
-            // line then ends the message.
-            So.writeBytes(singleLine(tSubj.getText()) + "\n" + dotStuff(taContenu.getText()) + "\n.\n" + "QUIT\n");
+            reply(Si, '2');
+            // Each command is sent only after the reply to the one before, and a reply that does
+            // not begin with the expected digit ends the exchange as a connection problem. Header
+            // fields pass through singleLine so a newline typed in them cannot start a separate
+            // command. writeBytes keeps only the low eight bits of each char.
+            command(So, Si, "HELO mailer.example", '2');
+            command(So, Si, "MAIL FROM: " + singleLine(tFrom.getText()), '2');
+            command(So, Si, "RCPT TO: " + singleLine(tTo.getText()), '2');
+            command(So, Si, "DATA", '3');
+            // A blank line ends the header. Body lines starting with '.' are doubled so none can
+            // end DATA early, and every line ends in CR LF; the lone '.' line then ends the
+            // message.
+            String body = dotStuff(taContenu.getText()).replace("\r\n", "\n").replace("\n", "\r\n");
+            command(So, Si, "SUBJECT: " + singleLine(tSubj.getText()) + "\r\n\r\n" + body + "\r\n.", '2');
+            command(So, Si, "QUIT", '2');
 
             //Close socket!
             soc.close();
@@ -140,11 +147,34 @@ public class KarstenSendMail extends Applet {
             bProc.enable();
 
         } catch (IOException e) {
+            if (soc != null) {
+                try {
+                    soc.close();
+                } catch (IOException ee) {
+                }
+            }
             lEtat.setText("Connection problem or connection closed");
             bProc.enable(); //Button comes back
 
         }
 
+    }
+
+    //sends one command line and reads the server's reply to it
+    private static void command(DataOutputStream out, DataInputStream in, String line, char expected) throws IOException {
+        out.writeBytes(line + "\r\n");
+        reply(in, expected);
+    }
+
+    //reads a reply, the last of its lines being the one without '-' after the code
+    private static void reply(DataInputStream in, char expected) throws IOException {
+        String line;
+        do {
+            line = in.readLine();
+        } while (line != null && line.length() > 3 && line.charAt(3) == '-');
+        if (line == null || line.length() == 0 || line.charAt(0) != expected) {
+            throw new IOException("SMTP reply: " + line);
+        }
     }
 
     //header values have to stay on one line

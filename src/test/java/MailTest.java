@@ -3,8 +3,9 @@ import static org.junit.Assert.assertEquals;
 import java.applet.Applet;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -26,15 +27,25 @@ public class MailTest extends Orf.Started {
 		return Orf.shownApplet(type).applet;
 	}
 
-	/** Presses Send! with an SMTP peer on this machine's port 25; returns what it received. */
-	static String send(java.awt.Button send) throws Exception {
+	/**
+	 * Presses Send! with an SMTP peer on this machine's port 25, which answers each command and
+	 * refuses the one that starts with refused ("-" for none); returns what it received.
+	 */
+	static String send(java.awt.Button send, String refused) throws Exception {
 		try (ServerSocket server = new ServerSocket(25, 1, InetAddress.getLoopbackAddress())) {
 			CompletableFuture<String> got = CompletableFuture.supplyAsync(() -> {
+				StringBuilder all = new StringBuilder();
 				try (Socket s = server.accept(); InputStream in = s.getInputStream()) {
-					s.getOutputStream().write("220 tests\r\n".getBytes("US-ASCII"));
-					ByteArrayOutputStream all = new ByteArrayOutputStream();
-					in.transferTo(all);
-					return all.toString("US-ASCII");
+					OutputStream out = s.getOutputStream();
+					out.write("220 tests\r\n".getBytes("US-ASCII"));
+					for (String line; !(line = line(in)).isEmpty(); ) {
+						all.append(line);
+						boolean data = line.equals("DATA\r\n");
+						out.write((line.startsWith(refused) ? "550 refused\r\n" : data ? "354 go on\r\n" : "250 ok\r\n").getBytes("US-ASCII"));
+						while (data && !line.isEmpty() && !line.equals(".\r\n")) all.append(line = line(in));
+						if (data) out.write("250 taken\r\n".getBytes("US-ASCII"));
+					}
+					return all.toString();
 				} catch (Exception e) {
 					return e.toString();
 				}
@@ -42,6 +53,13 @@ public class MailTest extends Orf.Started {
 			Orf.press(send);
 			return got.get(5, TimeUnit.SECONDS);
 		}
+	}
+
+	/** One line as sent, with its line end; "" once the peer has closed. */
+	static String line(InputStream in) throws IOException {
+		StringBuilder line = new StringBuilder();
+		for (int b; line.indexOf("\n") < 0 && (b = in.read()) >= 0; ) line.append((char) b);
+		return line.toString();
 	}
 
 	static void tab(java.awt.Component from, int modifiers) {
@@ -59,12 +77,12 @@ public class MailTest extends Orf.Started {
 
 		m.tFrom.setText("anna@here.example");
 		m.taContenu.setText("Hello");
-		assertEquals("HELO mailer.example\nMAIL FROM: anna@here.example\nRCPT TO: erika.beispiel@mail.example\n"
-				+ "DATA\nSUBJECT: ORF support\nHello\n.\nQUIT\n", send(m.bProc));
+		assertEquals("HELO mailer.example\r\nMAIL FROM: anna@here.example\r\nRCPT TO: erika.beispiel@mail.example\r\n"
+				+ "DATA\r\nSUBJECT: ORF support\r\n\r\nHello\r\n.\r\nQUIT\r\n", send(m.bProc, "-"));
 		assertEquals("E-mail sent, you can write another message", m.lEtat.getText());
 	}
 
-	/** From or To empty, a header holding a newline, body lines starting with '.', no peer. */
+	/** From or To empty, a refused command, a header holding a newline, body lines starting with '.', no peer. */
 	@Test
 	public void mailRules() throws Exception {
 		HeikoSendMail m = (HeikoSendMail) mail(195, HeikoSendMail.class);
@@ -78,10 +96,16 @@ public class MailTest extends Orf.Started {
 		assertEquals("Write your e-mail address and the addressee !", m.lEtat.getText());
 
 		m.tTo.setText("max@there.example");
+		assertEquals("HELO mailer.example\r\nMAIL FROM: anna@here.example RCPT TO: x@y.example\r\n"
+				+ "RCPT TO: max@there.example\r\n", send(m.bProc, "RCPT"));
+		assertEquals("Connection problem or connection closed", m.lEtat.getText());
+
 		m.tSubj.setText("one\r\ntwo");
 		m.taContenu.setText(".top\nmiddle\n.");
-		assertEquals("HELO mailer.example\nMAIL FROM: anna@here.example RCPT TO: x@y.example\n"
-				+ "RCPT TO: max@there.example\nDATA\nSUBJECT: one  two\n..top\nmiddle\n..\n.\nQUIT\n", send(m.bProc));
+		assertEquals("HELO mailer.example\r\nMAIL FROM: anna@here.example RCPT TO: x@y.example\r\n"
+				+ "RCPT TO: max@there.example\r\nDATA\r\nSUBJECT: one  two\r\n\r\n..top\r\nmiddle\r\n..\r\n.\r\nQUIT\r\n",
+				send(m.bProc, "-"));
+		assertEquals("E-mail sent, you can write another message", m.lEtat.getText());
 
 		Orf.press(m.bProc);
 		assertEquals("Connection problem or connection closed", m.lEtat.getText());
