@@ -150,9 +150,12 @@ public class MatShow extends Frame {
             //reading stops at '#' or once the wanted line is complete
             do {
                 b = fis.read();
-                // i counts the LF bytes seen. Once i reaches linenum, the wanted line is complete
-                // and the byte just read is dropped. The first '#' in the file ends reading,
-                // whatever line was asked for.
+                // i counts the line ends seen. Once i reaches linenum, the wanted line is complete
+                // and the byte just read is dropped. The first '#' in the file ends the text: the
+                // line holding it ends there, and a line after it is past the end.
+                if ((b == '#') && (i < linenum - 1)) {
+                    return null;
+                }
                 if ((b == '#') || (i == linenum)) {
                     return (ret.toString() + "\n");
                 }
@@ -163,11 +166,13 @@ public class MatShow extends Frame {
                         ret = new StringBuffer();
                     }
                 } else if (b == 13) {
-                    // A CR followed by LF ends reading at once; a lone CR is kept together with
-                    // the byte after it.
+                    // A CR followed by LF ends a line as a lone LF does; a lone CR is kept
+                    // together with the byte after it.
                     b = fis.read();
                     if (b == 10) {
-                        return (ret.toString() + "\n");
+                        if ((++i) < linenum) {
+                            ret = new StringBuffer();
+                        }
                     } else {
                         ret.append((char) 13);
                         ret.append((char) b);
@@ -177,6 +182,14 @@ public class MatShow extends Frame {
                 }
             } while (b != -1);
         } catch (IOException e) {
+        } finally {
+            // Each call opens the file anew, so each closes it.
+            try {
+                if (fis != null) {
+                    fis.close();
+                }
+            } catch (IOException e) {
+            }
         }
         // Returns null when the file ends before the wanted line is complete, or on any I/O error.
         return null;

@@ -83,7 +83,7 @@ public class WindowsTest extends Orf.Started {
 		}
 	}
 
-	/** MatShow.getLine: a line with its LF, a blank line, and past the end of the file. */
+	/** MatShow.getLine: a line with its LF, a blank line, past the end of the file, CR LF, '#'. */
 	@Test
 	public void matShowLines() throws Exception {
 		MatShow w = (MatShow) o.orf.ms;
@@ -94,5 +94,12 @@ public class WindowsTest extends Orf.Started {
 		assertEquals("\n", w.getLine(3));
 		assertEquals(lines[lines.length - 2] + "\n", w.getLine(lines.length - 1));
 		assertNull(w.getLine(lines.length));
+
+		// CR LF line ends, and a '#' that ends the text.
+		Files.write(Paths.get("../target/ends.m"), "a\r\nb#c\r\nd\r\n".getBytes());
+		w.filename = "../../target/ends.m";
+		assertEquals("a\n", w.getLine(1));
+		assertEquals("b\n", w.getLine(2));
+		assertNull(w.getLine(3));
 	}
 }
