@@ -661,6 +661,7 @@ public class ORF2 extends Applet implements Runnable{
 		} else {			
 			
 				if (e.target == hc) {
+					hilfe = "about";
 					Window about = new AboutDialog(frame);
 					about.pack();
 					about.show();
@@ -1163,7 +1164,8 @@ public class ORF2 extends Applet implements Runnable{
 
 
   /**
-   * PLAY or REVERSE replaces the clock thread with an animation thread. Any other state replaces
+   * PLAY or REVERSE replaces the clock thread with an animation thread, but only if no animation
+   * is running yet: a running one follows stat2 into the new direction. Any other state replaces
    * the animation thread with a clock, but only if no clock is running yet.
    */
   public void start() {
@@ -1175,11 +1177,13 @@ public class ORF2 extends Applet implements Runnable{
 				System.out.println("--> Uhr beendet, da stat2 == play,reverse");
 			}
 		}
-		threadAnimation = new Thread(this);
-		threadAnimation.setPriority(Thread.MIN_PRIORITY);
-		threadAnimation.start();
-		if (debug) {
-			System.out.println("--> Animation gestartet, da stat2 == play,reverse");
+		if (threadAnimation == null || !threadAnimation.isAlive()) {
+			threadAnimation = new Thread(this);
+			threadAnimation.setPriority(Thread.MIN_PRIORITY);
+			threadAnimation.start();
+			if (debug) {
+				System.out.println("--> Animation gestartet, da stat2 == play,reverse");
+			}
 		}
 	} else {
 		if (clockThread == null) {
@@ -1208,6 +1212,11 @@ public class ORF2 extends Applet implements Runnable{
 			System.out.println("--> Animation beendet, da stop() aufgerufen");
 		}
     }
+	// start() brings the clock back when the applet runs again.
+	if (clockThread != null) {
+		clockThread.stop();
+		clockThread = null;
+	}
   }
   
   /**

@@ -26,6 +26,9 @@ public class PlayTest extends Orf.Started {
 		long begin = System.currentTimeMillis();
 		Orf.click(ORF2.southbild, 270, 15);
 		assertEquals("PLAY", ORF2.stat2);
+		// Shift+Right while playing goes on playing, one step an interval.
+		Orf.waitFor("playing", () -> ORF2.bildnr > 16, 2000);
+		o.key(Event.RIGHT, Event.SHIFT_MASK);
 		Orf.waitFor("frame 30", () -> ORF2.bildnr == 30 && ORF2.stat2 == "STOP", 6000);
 		long took = System.currentTimeMillis() - begin;
 		assertTrue("14 steps of 0,2 s took " + took + " ms", took >= 2500 && took < 4500);
