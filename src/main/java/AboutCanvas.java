@@ -109,6 +109,14 @@ public class AboutCanvas extends Canvas implements Runnable {
 		clockThread = null;
 	}
 
+	/**
+	 * Closing the About window, by Ok or the title bar, disposes it: the animation loop then ends.
+	 */
+	public void removeNotify() {
+		clockThread = null;
+		super.removeNotify();
+	}
+
 	public void run() {
 		// The loop ends once stop() clears clockThread.
 		while (clockThread != null)
@@ -160,12 +168,15 @@ public class AboutCanvas extends Canvas implements Runnable {
         {
             String filename="book.ps.gz";
 			FileDialog fdl;
+            Frame parent = new Frame();
             // The save dialog opens preset to a directory and file name.
-            fdl=new FileDialog(new Frame(),"Save M-file",FileDialog.SAVE);
+            fdl=new FileDialog(parent,"Save M-file",FileDialog.SAVE);
             fdl.setDirectory("./papers");
             fdl.setFile(filename);
             fdl.show();
             filename=fdl.getFile();
+            // Disposing the parent disposes the dialog with it.
+            parent.dispose();
 		}
 		if (x < 160 && x > 5 && y > 138 && y < 154)
         {
@@ -198,5 +209,6 @@ public class AboutCanvas extends Canvas implements Runnable {
         offgraphics.translate (-r.x, -r.y);
         paint (offgraphics);
         g.drawImage (offscreen, r.x, r.y, this);
+        offgraphics.dispose();
     }
 }

@@ -201,5 +201,6 @@ public class FolgenBild extends java.awt.Canvas {
         offgraphics.translate (-r.x, -r.y);
         paint (offgraphics);
         g.drawImage (offscreen, r.x, r.y, this);
+        offgraphics.dispose();
     }
 }

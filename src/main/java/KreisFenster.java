@@ -21,6 +21,10 @@ public class KreisFenster extends Frame {
     // closes the window
     public boolean handleEvent(Event evt) {
         if ((evt.id == Event.WINDOW_DESTROY) && (evt.target == this)) {
+            // The canvas starts its repaint thread again when it is next painted.
+            if (kreis.clockThread != null) {
+                kreis.stop();
+            }
             this.dispose();
         }
         return super.handleEvent(evt);

@@ -19,6 +19,10 @@ public class MassFenster extends Frame {
     // closes the window
     public boolean handleEvent(Event evt) {
         if ((evt.id == Event.WINDOW_DESTROY) && (evt.target == this)) {
+            // The canvas starts its repaint thread again when it is next painted.
+            if (mass.clockThread != null) {
+                mass.stop();
+            }
             this.dispose();
         }
         return super.handleEvent(evt);

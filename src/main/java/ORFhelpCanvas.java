@@ -670,5 +670,6 @@ public void ladeImages(){
 	paint(og);
 	// The buffer is copied back at the clip origin, undoing the translate applied to og.
 	g.drawImage(offscreen, r.x, r.y, this);
+	og.dispose();
     }
 }

@@ -370,5 +370,6 @@ public class OrfBildSouth extends Canvas {
 		gOff.translate(-r.x, -r.y);
 		paint(gOff);
 		g.drawImage(offscreen, r.x, r.y, this);
+		gOff.dispose();
 	}
 }
