@@ -583,6 +583,14 @@ public void ladeImages(){
 	clockThread.stop();
 	clockThread = null;
     }
+
+    /**
+     * Closing the manual, by close or the title bar, disposes it: the title animation then ends.
+     */
+    public void removeNotify() {
+	clockThread = null;
+	super.removeNotify();
+    }
     
     /**
      * Runs until stop() nulls clockThread, since the loop tests that field. Each pass moves the
