@@ -155,14 +155,14 @@ public class HeikoSendMail extends Applet {
         }
     }
 
-    //sends one command line and reads the server's reply to it
-    private static void command(DataOutputStream out, DataInputStream in, String line, char expected) throws IOException {
+    //sends one command line and reads the server's reply to it (KarstenSendMail uses it too)
+    static void command(DataOutputStream out, DataInputStream in, String line, char expected) throws IOException {
         out.writeBytes(line + "\r\n");
         reply(in, expected);
     }
 
     //reads a reply, the last of its lines being the one without '-' after the code
-    private static void reply(DataInputStream in, char expected) throws IOException {
+    static void reply(DataInputStream in, char expected) throws IOException {
         String line;
         do {
             line = in.readLine();

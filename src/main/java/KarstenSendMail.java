@@ -122,21 +122,21 @@ public class KarstenSendMail extends Applet {
             lEtat.setText("Connexion OK, sending data");
 
             //Send information from textfields in the mail header
-            reply(Si, '2');
+            HeikoSendMail.reply(Si, '2');
             // Each command is sent only after the reply to the one before, and a reply that does
             // not begin with the expected digit ends the exchange as a connection problem. Header
             // fields pass through singleLine so a newline typed in them cannot start a separate
             // command. writeBytes keeps only the low eight bits of each char.
-            command(So, Si, "HELO mailer.example", '2');
-            command(So, Si, "MAIL FROM: " + singleLine(tFrom.getText()), '2');
-            command(So, Si, "RCPT TO: " + singleLine(tTo.getText()), '2');
-            command(So, Si, "DATA", '3');
+            HeikoSendMail.command(So, Si, "HELO mailer.example", '2');
+            HeikoSendMail.command(So, Si, "MAIL FROM: " + singleLine(tFrom.getText()), '2');
+            HeikoSendMail.command(So, Si, "RCPT TO: " + singleLine(tTo.getText()), '2');
+            HeikoSendMail.command(So, Si, "DATA", '3');
             // A blank line ends the header. Body lines starting with '.' are doubled so none can
             // end DATA early, and every line ends in CR LF; the lone '.' line then ends the
             // message.
             String body = dotStuff(taContenu.getText()).replace("\r\n", "\n").replace("\n", "\r\n");
-            command(So, Si, "SUBJECT: " + singleLine(tSubj.getText()) + "\r\n\r\n" + body + "\r\n.", '2');
-            command(So, Si, "QUIT", '2');
+            HeikoSendMail.command(So, Si, "SUBJECT: " + singleLine(tSubj.getText()) + "\r\n\r\n" + body + "\r\n.", '2');
+            HeikoSendMail.command(So, Si, "QUIT", '2');
 
             //Close socket!
             soc.close();
@@ -158,23 +158,6 @@ public class KarstenSendMail extends Applet {
 
         }
 
-    }
-
-    //sends one command line and reads the server's reply to it
-    private static void command(DataOutputStream out, DataInputStream in, String line, char expected) throws IOException {
-        out.writeBytes(line + "\r\n");
-        reply(in, expected);
-    }
-
-    //reads a reply, the last of its lines being the one without '-' after the code
-    private static void reply(DataInputStream in, char expected) throws IOException {
-        String line;
-        do {
-            line = in.readLine();
-        } while (line != null && line.length() > 3 && line.charAt(3) == '-');
-        if (line == null || line.length() == 0 || line.charAt(0) != expected) {
-            throw new IOException("SMTP reply: " + line);
-        }
     }
 
     //header values have to stay on one line
