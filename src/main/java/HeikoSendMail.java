@@ -201,7 +201,7 @@ public class HeikoSendMail extends Applet {
 
         // Shift moves backward by adding length - 1 before the modulo: from index 0, 0 + 4 = 4 is
         // the Send button; forward from 4, 5 % 5 = 0.
-        if (e.id == Event.KEY_PRESS && e.key == 9)  //if TAB
+        if (e.id == Event.KEY_PRESS && e.key == Event.TAB)
         {
             for (int i = 0; i < compo.length; i++) {
                 if (e.target == compo[i]) {
@@ -217,9 +217,8 @@ public class HeikoSendMail extends Applet {
             }
             // A TAB from a component not in the array gets the default handling.
             return false; //not found
-        } else if (e.target == bProc && ((e.arg == bProc.getLabel()) || (e.id == Event.KEY_RELEASE && e.key == 10))) {
-            // Key 10 is Enter. Sending needs non-empty From and To fields; subject and body may be
-            // empty.
+        } else if (e.target == bProc && ((e.arg == bProc.getLabel()) || (e.id == Event.KEY_RELEASE && e.key == Event.ENTER))) {
+            // Sending needs non-empty From and To fields; subject and body may be empty.
             if ((tTo.getText().length() != 0) && (tFrom.getText().length() != 0)) {
                 // Disabled first so another click cannot start a second send while goCnx runs.
                 bProc.disable();
