@@ -175,7 +175,7 @@ public void ladeImages(){
  	 gc.fillRect(0,0,403,400);
          loeschen=false;
     }
-    gc.setColor(new Color(128,128,128) );
+    gc.setColor(hintergrund);
     gc.setColor(Color.yellow);
     gc.setFont(font1);
     // pos is moved by run(), which makes this title image slide sideways.

@@ -217,7 +217,7 @@ public class OrfBildSouth extends Canvas {
 
 // ---- Ende STATUS ----
 
-		g.setColor(new Color(0,255,255));			//  Uhr
+		g.setColor(hblue);			//  Uhr
 
 		// The clock replaces the status only when timer3 is 5 and no animation is running.
 		if ((ORF2.timer3==5) && (ORF2.stat2!="PLAY") && (ORF2.stat2!="REVERSE")) {
