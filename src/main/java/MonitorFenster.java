@@ -236,7 +236,7 @@ public class MonitorFenster extends Frame implements Runnable {
         if(e.target==anima)ORF2.anionoff = anima.getState();
 
         // This runs for every action other than Help and About, not just interval choices.
-        ORF2.xyz=0;		//end Thread!
+        ORF2.zoom=0;		//end Thread!
         // iPauseTime is the chosen interval in milliseconds, e.g. "0,3" gives 300; inte is the
         // shown label, padded to three characters for whole seconds.
         if (e.target==second02){

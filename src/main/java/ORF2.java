@@ -161,7 +161,7 @@ public class ORF2 extends Applet implements Runnable{
 	public static String inte;
 	public static String dimens;
 	
-	public static int xyz = 1;
+	public static int zoom = 1;
 	public static int folgnr = 1;
 	public static String folge = "1";
 
@@ -627,8 +627,8 @@ public class ORF2 extends Applet implements Runnable{
 		if (e.target == anima) {
 			anionoff = anima.getState();	
 		}
-		// Every non-help action resets xyz to 0.
-		xyz = 0;
+		// Every non-help action resets zoom to 0.
+		zoom = 0;
 					
 		// iPauseTime is the delay between animation frames in milliseconds. inte is the
 		// three-character text shown for it, and interval is a code, so 0,2 s gives "4".
@@ -929,7 +929,7 @@ public class ORF2 extends Applet implements Runnable{
 	 * the old sequence until ImagesUpdate() runs.
 	 */
 	public static boolean vooor1() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "1";
@@ -938,7 +938,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 
 	public static boolean vooor2() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "2";
@@ -947,7 +947,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 	
 	public static boolean vooor3() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "3";
@@ -956,7 +956,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 	
 	public static boolean vooor4() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "4";
@@ -965,7 +965,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 	
 	public static boolean vooor5() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "5";
@@ -974,7 +974,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 	
 	public static boolean vooor6() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "6";
@@ -983,7 +983,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 
 	public static boolean vooor7() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "7";
@@ -992,7 +992,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 	
 	public static boolean vooor8() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "8";
@@ -1001,7 +1001,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 
 	public static boolean vooor9() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "9";
@@ -1010,7 +1010,7 @@ public class ORF2 extends Applet implements Runnable{
 	}
 	
 	public static boolean vooor10() {
-			xyz = 0;
+			zoom = 0;
 			stat2= "STOP";
 			stat2a= "STOP";
 			folge = "10";

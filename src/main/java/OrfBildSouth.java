@@ -269,7 +269,7 @@ public class OrfBildSouth extends Canvas {
 		// Degree box: dim "2" switches to "3" with dimens "70", anything else to "2" with "90".
 		if((x>361)&(x<404)&(y>2)&(y<28))
 		{
-			ORF2.xyz=0;							// zoom = 0
+			ORF2.zoom=0;
 			if (ORF2.dim=="2"){ORF2.dimens="70"; ORF2.dim="3"; }			//in umgedrehter reihenfolge !
 			else {  ORF2.dimens="90"; ORF2.dim="2";}
 
@@ -289,7 +289,7 @@ public class OrfBildSouth extends Canvas {
 		
 		if((x>299)&(x<357)&(y>2)&(y<28))		// intervall manipulieren
 		{
-			ORF2.xyz=0;								// zoom =0
+			ORF2.zoom=0;
 
 			// Cycle 1 → 2 → 0.2 → 0.3 → 0.5 → 1 s. The checks below run in the order 5, 3, 4, 2,
 			// and each sets a value already checked, so one click advances one step; another order
@@ -348,7 +348,7 @@ public class OrfBildSouth extends Canvas {
 
 
 		// Placed after all hit tests so every click leaves zoom at 0.
-		ORF2.xyz=0;  					//sobald irgendetwas anderes aktiviert wird zoom =0
+		ORF2.zoom=0;  					//sobald irgendetwas anderes aktiviert wird zoom =0
 		orf2.start();
 
 		repaint();
