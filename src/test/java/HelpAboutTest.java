@@ -90,7 +90,8 @@ public class HelpAboutTest extends Orf.Started {
 
 		Orf.click(c, 50, 145);
 		AppletFrame karsten = Orf.shownApplet(KarstenSendMail.class);
-		assertEquals(480, karsten.getWidth());
+		// The window shows before it is resized, and the X server may report the first size later.
+		Orf.waitFor("the 480 wide mail window", () -> karsten.getWidth() == 480, 2000);
 		Orf.click(c, 50, 195);
 		assertNotNull(Orf.shownApplet(HeikoSendMail.class));
 	}
